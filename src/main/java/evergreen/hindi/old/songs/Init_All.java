@@ -1,0 +1,78 @@
+package evergreen.hindi.old.songs;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import c.e.a.a.a_2;
+
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import org.json.JSONObject;
+
+/**
+ * Application entry point. It sets up the database layer and push notifications before any
+ * activity is created.
+ */
+public class Init_All extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // With openDatabasesOnInit the databases are opened here instead of on the first query.
+        FlowManager.init(new FlowConfig.Builder(this)
+                .openDatabasesOnInit(true)
+                .build());
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .setNotificationOpenedHandler(new NotificationHandler())
+                .a(true)
+                .init();
+
+        a_2.a(getApplicationContext());
+    }
+
+    /**
+     * Decides where a tapped notification leads: a song when the extra data has "sid", otherwise
+     * the URI in the other field, otherwise the main screen.
+     */
+    public class NotificationHandler implements OneSignal.NotificationOpenedHandler {
+
+
+        @Override
+        public void notificationOpened(OSNotificationOpenResult result) {
+            JSONObject data = result.a.d.f;
+            String customKey = result.a.d.k;
+            if (data != null) {
+                // A null default means extra data without "sid" opens nothing at all.
+                String customkey = data.optString("sid", null);
+                if (customkey != null) {
+                    Intent alarmIntent = new Intent(Init_All.this, MainActivity.class);
+                    // NEW_TASK is required because the start comes from the Application context,
+                    // not an Activity; REORDER_TO_FRONT brings back an existing MainActivity
+                    // instead of stacking another one.
+                    alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    alarmIntent.putExtra("sid", Integer.parseInt(customkey));
+                    startActivity(alarmIntent);
+                }
+            } else if (customKey != null) {
+
+                // An empty string is ignored and the tap opens nothing.
+                if (customKey.length() > 0) {
+                    Intent alarmIntent = new Intent(Intent.ACTION_VIEW);
+                    alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    alarmIntent.setData(Uri.parse(customKey));
+                    startActivity(alarmIntent);
+                }
+
+            } else {
+                //normal opening of app
+                Intent alarmIntent = new Intent(Init_All.this, MainActivity.class);
+                alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(alarmIntent);
+            }
+        }
+    }
+}

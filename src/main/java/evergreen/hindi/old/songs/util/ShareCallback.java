@@ -1,0 +1,36 @@
+package evergreen.hindi.old.songs.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+final class ShareCallback implements c.d.b.a.g.c_2<c.d.c.a.d> {
+    final boolean useChooser;
+    final Context context;
+    final String title;
+    final ProgressDialog dialog;
+
+
+    ShareCallback(boolean useChooser, Context context, String title, ProgressDialog dialog) {
+        this.useChooser = useChooser;
+        this.context = context;
+        this.title = title;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(c.d.b.a.g.g<c.d.c.a.d> task) {
+        // The link is stored in the static SongUtils.appUrl before sharing, so later readers see
+        // the most recent link.
+        SongUtils.appUrl = String.valueOf(task.d().b());
+        if (useChooser) {
+            SongUtils.shareWithChooser(context, "Listen to " + title + " and Many more Old Songs in Pure HD Quality " + SongUtils.appUrl);
+        } else {
+            SongUtils.shareViaWhatsApp(context, "Listen to " + title + " and Many more Old Songs in Pure HD Quality " + SongUtils.appUrl);
+        }
+
+        // dialog may be null, and it is dismissed only after the share has been started.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
