@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.e.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
@@ -28,10 +28,10 @@ public class Init_All extends Application {
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .setNotificationOpenedHandler(new NotificationHandler())
-                .a(true)
+                .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 
-        a_2.a(getApplicationContext());
+        Prefs.initPrefs(getApplicationContext());
     }
 
     /**
@@ -43,8 +43,8 @@ public class Init_All extends Application {
 
         @Override
         public void notificationOpened(OSNotificationOpenResult result) {
-            JSONObject data = result.a.d.f;
-            String customKey = result.a.d.k;
+            JSONObject data = result.notification.payload.additionalData;
+            String customKey = result.notification.payload.launchURL;
             if (data != null) {
                 // A null default means extra data without "sid" opens nothing at all.
                 String customkey = data.optString("sid", null);

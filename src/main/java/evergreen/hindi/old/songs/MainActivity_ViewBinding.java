@@ -19,10 +19,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View view) {
         this.target = target;
 
-        target.container1 = Utils.a(view, R.id.container1, "field 'container1'", FrameLayout.class);
-        target.container2 = Utils.a(view, R.id.container2, "field 'container2'", FrameLayout.class);
-        target.container3 = Utils.a(view, R.id.container3, "field 'container3'", FrameLayout.class);
-        target.adView = Utils.a(view, R.id.adView, "field 'adView'", AdView.class);
+        target.container1 = Utils.findRequiredViewAsType(view, R.id.container1, "field 'container1'", FrameLayout.class);
+        target.container2 = Utils.findRequiredViewAsType(view, R.id.container2, "field 'container2'", FrameLayout.class);
+        target.container3 = Utils.findRequiredViewAsType(view, R.id.container3, "field 'container3'", FrameLayout.class);
+        target.adView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package evergreen.hindi.old.songs;
 
 import android.util.Log;
 
-import c.a.a.r;
+import com.android.volley.Response;
 
 import evergreen.hindi.old.songs.model.SongSummary;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Appends each promo entry to MainActivity.promoApps in server order, so list indexes match the
  * focusIndex set here.
  */
-class PromoAppsListener implements r.Listener<String> {
+class PromoAppsListener implements Response.Listener<String> {
     final MainActivity activity;
 
     PromoAppsListener(MainActivity mainActivity) {
@@ -22,19 +22,19 @@ class PromoAppsListener implements r.Listener<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray ar = new JSONArray(response);
             for (int i = 0; i < ar.length(); i++) {
                 JSONObject jsonObject = ar.getJSONObject(i);
                 SongSummary summary = new SongSummary();
-                summary.c(jsonObject.getString("name"));
-                summary.f(jsonObject.getString("url"));
-                summary.a(jsonObject.getString("img"));
-                summary.b(jsonObject.getString("promodesc"));
-                summary.e(jsonObject.getString("promoimg"));
-                summary.g(jsonObject.getString("dynamic_link"));
-                summary.d(jsonObject.getString("focus"));
+                summary.setPackageName(jsonObject.getString("name"));
+                summary.setUrl(jsonObject.getString("url"));
+                summary.setImageUrl(jsonObject.getString("img"));
+                summary.setDescription(jsonObject.getString("promodesc"));
+                summary.setPromoImageUrl(jsonObject.getString("promoimg"));
+                summary.setDynamicLink(jsonObject.getString("dynamic_link"));
+                summary.setFocus(jsonObject.getString("focus"));
                 MainActivity.promoApps.add(summary);
                 // "focus" is read as a string above and as an int here. With several 1s the last
                 // one wins; with none, focusIndex is unchanged.

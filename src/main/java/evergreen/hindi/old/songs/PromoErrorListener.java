@@ -1,12 +1,12 @@
 package evergreen.hindi.old.songs;
 
-import c.a.a.r;
-import c.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are ignored. promoApps stays empty, so back at the root exits without a promo dialog.
  */
-class PromoErrorListener implements r.ErrorListener {
+class PromoErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
     PromoErrorListener(MainActivity mainActivity) {
@@ -14,6 +14,6 @@ class PromoErrorListener implements r.ErrorListener {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,7 @@
 package evergreen.hindi.old.songs;
 
-import c.a.a.r;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import evergreen.hindi.old.songs.util.CachingRequest;
 
@@ -15,14 +16,14 @@ class SongRequest extends CachingRequest {
     final MainActivity activity;
     final int songId;
 
-    SongRequest(MainActivity mainActivity, int method, String url, r.Listener<c.a.a.m> listener, r.ErrorListener errorListener, int songId) {
+    SongRequest(MainActivity mainActivity, int method, String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener, int songId) {
         super(method, url, listener, errorListener);
         this.activity = mainActivity;
         this.songId = songId;
     }
 
     @Override
-    protected Map<String, String> v() {
+    protected Map<String, String> getParams() {
         // A new map is built on every call.
         Map<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");

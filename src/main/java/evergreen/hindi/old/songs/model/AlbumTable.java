@@ -1,36 +1,40 @@
 package evergreen.hindi.old.songs.model;
 
-import c.f.a.a.d.a.o;
-import c.f.a.a.d.a.q;
-import c.f.a.a.e.a.g;
-import c.f.a.a.e.a.i;
-import c.f.a.a.e.a.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Album to the table `Album`. The column order name, id must stay the same in
  * ALL_COLUMN_PROPERTIES, the binding methods and the SQL in o(), q() and r().
  */
-public final class AlbumTable extends c.f.a.a.e.f<Album> {
-    public static final c.f.a.a.d.a.a.b_2<String> NAME = new c.f.a.a.d.a.a.b_2<>(Album.class, "name");
-    public static final c.f.a.a.d.a.a.b_2<Integer> ID = new c.f.a.a.d.a.a.b_2<>(Album.class, "id");
-    public static final c.f.a.a.d.a.a.a_2[] ALL_COLUMN_PROPERTIES = {NAME, ID};
+public final class AlbumTable extends ModelAdapter<Album> {
+    public static final Property<String> NAME = new Property<>(Album.class, "name");
+    public static final Property<Integer> ID = new Property<>(Album.class, "id");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {NAME, ID};
 
-    public AlbumTable(com.raizlabs.android.dbflow.config.d database) {
+    public AlbumTable(DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final Class<Album> b() {
+    public final Class<Album> getModelClass() {
         return Album.class;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`Album`";
     }
 
     @Override
-    public final Album j() {
+    public final Album newInstance() {
         return new Album();
     }
 
@@ -39,9 +43,9 @@ public final class AlbumTable extends c.f.a.a.e.f<Album> {
      * of q()'s INSERT.
      */
     @Override
-    public final void a(g statement, Album album, int i) {
-        statement.b(i + 1, album.getName());
-        statement.a(i + 2, album.getId());
+    public final void bindToInsertValues(DatabaseStatement statement, Album album, int i) {
+        statement.bindStringOrNull(i + 1, album.getName());
+        statement.bindLong(i + 2, album.getId());
     }
 
     /**
@@ -49,33 +53,33 @@ public final class AlbumTable extends c.f.a.a.e.f<Album> {
      * `id`=?.
      */
     @Override
-    public final void a(g statement, Album album) {
-        statement.b(1, album.getName());
-        statement.a(2, album.getId());
-        statement.a(3, album.getId());
+    public final void bindToUpdateStatement(DatabaseStatement statement, Album album) {
+        statement.bindStringOrNull(1, album.getName());
+        statement.bindLong(2, album.getId());
+        statement.bindLong(3, album.getId());
     }
 
     /**
      * Columns are read by name, so these names must match o()'s CREATE TABLE.
      */
     @Override
-    public final void a(j cursor, Album album) {
-        album.setName(cursor.a("name"));
-        album.setId(cursor.b("id"));
+    public final void loadFromCursor(FlowCursor cursor, Album album) {
+        album.setName(cursor.getStringOrDefault("name"));
+        album.setId(cursor.getIntOrDefault("id"));
     }
 
     @Override
-    public final boolean a(Album album, i wrapper) {
-        return q.b().a(Album.class).a(a(album)).c(wrapper);
+    public final boolean exists(Album album, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Album.class).where(getPrimaryConditionClause(album)).hasData(wrapper);
     }
 
     /**
      * A row is identified by id alone, matching PRIMARY KEY(`id`).
      */
     @Override
-    public final o a(Album album) {
-        o conditions = o.i();
-        conditions.a(ID.a(Integer.valueOf(album.getId())));
+    public final OperatorGroup getPrimaryConditionClause(Album album) {
+        OperatorGroup conditions = OperatorGroup.clause();
+        conditions.and(ID.eq(Integer.valueOf(album.getId())));
         return conditions;
     }
 
@@ -84,17 +88,17 @@ public final class AlbumTable extends c.f.a.a.e.f<Album> {
      * change a table that was already created.
      */
     @Override
-    public final String o() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `Album`(`name` TEXT, `id` INTEGER, PRIMARY KEY(`id`))";
     }
 
     @Override
-    public final String q() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `Album`(`name`,`id`) VALUES (?,?)";
     }
 
     @Override
-    public final String r() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `Album` SET `name`=?,`id`=? WHERE `id`=?";
     }
 }

@@ -1,10 +1,12 @@
 package evergreen.hindi.old.songs.model;
 
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
 /**
  * One row of the table `Fav` (see FavoriteTable). id is its primary key, so two favorites with the
  * same id map to one row. An int field that is never set stays 0, so an unset id is key 0.
  */
-public class Favorite extends c.f.a.a.e.a_2 {
+public class Favorite extends BaseModel {
     private String youtube;
 
     private String actors;
@@ -47,11 +49,11 @@ public class Favorite extends c.f.a.a.e.a_2 {
 
 
 
-    public int getAid() {
+    public int getAlbumId() {
         return aid;
     }
 
-    public void setAid(int aid) {
+    public void setAlbumId(int aid) {
         this.aid = aid;
     }
 
@@ -97,11 +99,11 @@ public class Favorite extends c.f.a.a.e.a_2 {
         this.id = id;
     }
 
-    public String getMyear() {
+    public String getYear() {
         return myear;
     }
 
-    public void setMyear(String myear) {
+    public void setYear(String myear) {
         this.myear = myear;
     }
 }

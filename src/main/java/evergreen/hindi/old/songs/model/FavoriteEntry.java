@@ -24,11 +24,11 @@ public class FavoriteEntry {
         return this.actors;
     }
 
-    public void setAid(int i) {
+    public void setAlbumId(int i) {
         this.aid = i;
     }
 
-    public int getAid() {
+    public int getAlbumId() {
         return this.aid;
     }
 
@@ -74,11 +74,11 @@ public class FavoriteEntry {
         return this.id;
     }
 
-    public void setMyear(String s) {
+    public void setYear(String s) {
         this.myear = s;
     }
 
-    public String getMyear() {
+    public String getYear() {
         return this.myear;
     }
 

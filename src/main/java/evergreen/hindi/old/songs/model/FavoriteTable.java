@@ -1,48 +1,52 @@
 package evergreen.hindi.old.songs.model;
 
-import c.f.a.a.d.a.o;
-import c.f.a.a.d.a.q;
-import c.f.a.a.e.a.g;
-import c.f.a.a.e.a.i;
-import c.f.a.a.e.a.j;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Favorite to the table `Fav`. The column order youtube, actors, aid, singer, movie, name,
  * hindiname, id, myear must stay the same in ALL_COLUMN_PROPERTIES, both binding methods, the
  * cursor read and the SQL in o(), q() and r().
  */
-public final class FavoriteTable extends c.f.a.a.e.f<Favorite> {
-    public static final c.f.a.a.d.a.a.b_2<String> YOUTUBE = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "youtube");
-    public static final c.f.a.a.d.a.a.b_2<String> ACTORS = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "actors");
-    public static final c.f.a.a.d.a.a.b_2<Integer> AID = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "aid");
-    public static final c.f.a.a.d.a.a.b_2<String> SINGER = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "singer");
-    public static final c.f.a.a.d.a.a.b_2<String> MOVIE = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "movie");
-    public static final c.f.a.a.d.a.a.b_2<String> NAME = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "name");
+public final class FavoriteTable extends ModelAdapter<Favorite> {
+    public static final Property<String> YOUTUBE = new Property<>(Favorite.class, "youtube");
+    public static final Property<String> ACTORS = new Property<>(Favorite.class, "actors");
+    public static final Property<Integer> AID = new Property<>(Favorite.class, "aid");
+    public static final Property<String> SINGER = new Property<>(Favorite.class, "singer");
+    public static final Property<String> MOVIE = new Property<>(Favorite.class, "movie");
+    public static final Property<String> NAME = new Property<>(Favorite.class, "name");
     /**
      * The column is named `hindiname` in lower case, unlike the Java field hindiName. The cursor
      * read and all the SQL use this same spelling.
      */
-    public static final c.f.a.a.d.a.a.b_2<String> HINDI_NAME = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "hindiname");
-    public static final c.f.a.a.d.a.a.b_2<Integer> ID = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "id");
-    public static final c.f.a.a.d.a.a.b_2<String> MYEAR = new c.f.a.a.d.a.a.b_2<>(Favorite.class, "myear");
-    public static final c.f.a.a.d.a.a.a_2[] ALL_COLUMN_PROPERTIES = {YOUTUBE, ACTORS, AID, SINGER, MOVIE, NAME, HINDI_NAME, ID, MYEAR};
+    public static final Property<String> HINDI_NAME = new Property<>(Favorite.class, "hindiname");
+    public static final Property<Integer> ID = new Property<>(Favorite.class, "id");
+    public static final Property<String> MYEAR = new Property<>(Favorite.class, "myear");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {YOUTUBE, ACTORS, AID, SINGER, MOVIE, NAME, HINDI_NAME, ID, MYEAR};
 
-    public FavoriteTable(com.raizlabs.android.dbflow.config.d database) {
+    public FavoriteTable(DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final Class<Favorite> b() {
+    public final Class<Favorite> getModelClass() {
         return Favorite.class;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`Fav`";
     }
 
     @Override
-    public final Favorite j() {
+    public final Favorite newInstance() {
         return new Favorite();
     }
 
@@ -51,16 +55,16 @@ public final class FavoriteTable extends c.f.a.a.e.f<Favorite> {
      * placeholders of q()'s INSERT.
      */
     @Override
-    public final void a(g statement, Favorite favorite, int i) {
-        statement.b(i + 1, favorite.getYoutube());
-        statement.b(i + 2, favorite.getActors());
-        statement.a(i + 3, favorite.getAid());
-        statement.b(i + 4, favorite.getSinger());
-        statement.b(i + 5, favorite.getMovie());
-        statement.b(i + 6, favorite.getName());
-        statement.b(i + 7, favorite.getHindiName());
-        statement.a(i + 8, favorite.getId());
-        statement.b(i + 9, favorite.getMyear());
+    public final void bindToInsertValues(DatabaseStatement statement, Favorite favorite, int i) {
+        statement.bindStringOrNull(i + 1, favorite.getYoutube());
+        statement.bindStringOrNull(i + 2, favorite.getActors());
+        statement.bindLong(i + 3, favorite.getAlbumId());
+        statement.bindStringOrNull(i + 4, favorite.getSinger());
+        statement.bindStringOrNull(i + 5, favorite.getMovie());
+        statement.bindStringOrNull(i + 6, favorite.getName());
+        statement.bindStringOrNull(i + 7, favorite.getHindiName());
+        statement.bindLong(i + 8, favorite.getId());
+        statement.bindStringOrNull(i + 9, favorite.getYear());
     }
 
     /**
@@ -68,40 +72,40 @@ public final class FavoriteTable extends c.f.a.a.e.f<Favorite> {
      * 10 for WHERE `id`=?.
      */
     @Override
-    public final void a(g statement, Favorite favorite) {
-        statement.b(1, favorite.getYoutube());
-        statement.b(2, favorite.getActors());
-        statement.a(3, favorite.getAid());
-        statement.b(4, favorite.getSinger());
-        statement.b(5, favorite.getMovie());
-        statement.b(6, favorite.getName());
-        statement.b(7, favorite.getHindiName());
-        statement.a(8, favorite.getId());
-        statement.b(9, favorite.getMyear());
+    public final void bindToUpdateStatement(DatabaseStatement statement, Favorite favorite) {
+        statement.bindStringOrNull(1, favorite.getYoutube());
+        statement.bindStringOrNull(2, favorite.getActors());
+        statement.bindLong(3, favorite.getAlbumId());
+        statement.bindStringOrNull(4, favorite.getSinger());
+        statement.bindStringOrNull(5, favorite.getMovie());
+        statement.bindStringOrNull(6, favorite.getName());
+        statement.bindStringOrNull(7, favorite.getHindiName());
+        statement.bindLong(8, favorite.getId());
+        statement.bindStringOrNull(9, favorite.getYear());
         // This is the row key. It is the same id that was just bound for SET, so the WHERE clause
         // finds the row by the object's current id.
-        statement.a(10, favorite.getId());
+        statement.bindLong(10, favorite.getId());
     }
 
     /**
      * Columns are read by name, so each string must match a column in o()'s CREATE TABLE.
      */
     @Override
-    public final void a(j cursor, Favorite favorite) {
-        favorite.setYoutube(cursor.a("youtube"));
-        favorite.setActors(cursor.a("actors"));
-        favorite.setAid(cursor.b("aid"));
-        favorite.setSinger(cursor.a("singer"));
-        favorite.setMovie(cursor.a("movie"));
-        favorite.setName(cursor.a("name"));
-        favorite.setHindiName(cursor.a("hindiname"));
-        favorite.setId(cursor.b("id"));
-        favorite.setMyear(cursor.a("myear"));
+    public final void loadFromCursor(FlowCursor cursor, Favorite favorite) {
+        favorite.setYoutube(cursor.getStringOrDefault("youtube"));
+        favorite.setActors(cursor.getStringOrDefault("actors"));
+        favorite.setAlbumId(cursor.getIntOrDefault("aid"));
+        favorite.setSinger(cursor.getStringOrDefault("singer"));
+        favorite.setMovie(cursor.getStringOrDefault("movie"));
+        favorite.setName(cursor.getStringOrDefault("name"));
+        favorite.setHindiName(cursor.getStringOrDefault("hindiname"));
+        favorite.setId(cursor.getIntOrDefault("id"));
+        favorite.setYear(cursor.getStringOrDefault("myear"));
     }
 
     @Override
-    public final boolean a(Favorite favorite, i wrapper) {
-        return q.b().a(Favorite.class).a(a(favorite)).c(wrapper);
+    public final boolean exists(Favorite favorite, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Favorite.class).where(getPrimaryConditionClause(favorite)).hasData(wrapper);
     }
 
     /**
@@ -109,9 +113,9 @@ public final class FavoriteTable extends c.f.a.a.e.f<Favorite> {
      * in matching.
      */
     @Override
-    public final o a(Favorite favorite) {
-        o conditions = o.i();
-        conditions.a(ID.a(Integer.valueOf(favorite.getId())));
+    public final OperatorGroup getPrimaryConditionClause(Favorite favorite) {
+        OperatorGroup conditions = OperatorGroup.clause();
+        conditions.and(ID.eq(Integer.valueOf(favorite.getId())));
         return conditions;
     }
 
@@ -120,17 +124,17 @@ public final class FavoriteTable extends c.f.a.a.e.f<Favorite> {
      * change a table that was already created.
      */
     @Override
-    public final String o() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `Fav`(`youtube` TEXT, `actors` TEXT, `aid` INTEGER, `singer` TEXT, `movie` TEXT, `name` TEXT, `hindiname` TEXT, `id` INTEGER, `myear` TEXT, PRIMARY KEY(`id`))";
     }
 
     @Override
-    public final String q() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `Fav`(`youtube`,`actors`,`aid`,`singer`,`movie`,`name`,`hindiname`,`id`,`myear`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String r() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `Fav` SET `youtube`=?,`actors`=?,`aid`=?,`singer`=?,`movie`=?,`name`=?,`hindiname`=?,`id`=?,`myear`=? WHERE `id`=?";
     }
 }

@@ -6,6 +6,7 @@ package evergreen.hindi.old.songs.model;
  */
 public class SongSummary {
     private String youtube, actors, singer, movie, name, hindiName, myear;
+    private String packageName, url, imageUrl, description, promoImageUrl, dynamicLink, focus;
 
     public void setYoutube(String s) {
         this.youtube = s;
@@ -59,5 +60,52 @@ public class SongSummary {
         return this.myear;
     }
 
+    public void setPackageName(String s) {
+        this.packageName = s;
+    }
 
+    public String getPackageName() {
+        return this.packageName;
+    }
+
+    public void setUrl(String s) {
+        this.url = s;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setImageUrl(String s) {
+        this.imageUrl = s;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public void setDescription(String s) {
+        this.description = s;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public void setPromoImageUrl(String s) {
+        this.promoImageUrl = s;
+    }
+
+    public String getPromoImageUrl() {
+        return this.promoImageUrl;
+    }
+
+    public void setDynamicLink(String s) {
+        this.dynamicLink = s;
+    }
+
+    public void setFocus(String s) {
+        this.focus = s;
+    }
 }
+

@@ -3,7 +3,11 @@ package evergreen.hindi.old.songs.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-final class ShareCallback implements c.d.b.a.g.c_2<c.d.c.a.d> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
+final class ShareCallback implements OnCompleteListener<ShortDynamicLink> {
     final boolean useChooser;
     final Context context;
     final String title;
@@ -18,10 +22,10 @@ final class ShareCallback implements c.d.b.a.g.c_2<c.d.c.a.d> {
     }
 
     @Override
-    public void a(c.d.b.a.g.g<c.d.c.a.d> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         // The link is stored in the static SongUtils.appUrl before sharing, so later readers see
         // the most recent link.
-        SongUtils.appUrl = String.valueOf(task.d().b());
+        SongUtils.appUrl = String.valueOf(task.getResult().getShortLink());
         if (useChooser) {
             SongUtils.shareWithChooser(context, "Listen to " + title + " and Many more Old Songs in Pure HD Quality " + SongUtils.appUrl);
         } else {

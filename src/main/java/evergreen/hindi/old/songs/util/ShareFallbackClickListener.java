@@ -38,7 +38,7 @@ final class ShareFallbackClickListener implements View.OnClickListener {
         list.add(entry.getName());
         list.add(entry.getActors());
         list.add(entry.getHindiName());
-        list.add(entry.getMyear());
+        list.add(entry.getYear());
         list.add(entry.getMovie());
         list.add(entry.getSinger());
         list.add(entry.getYoutube());

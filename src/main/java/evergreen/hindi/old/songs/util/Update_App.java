@@ -7,11 +7,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 
 import evergreen.hindi.old.songs.R;
 
-public class Update_App extends androidx.appcompat.app.o {
+public class Update_App extends AppCompatActivity {
 
     TextView updateText;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import evergreen.hindi.old.songs.R;
 
@@ -20,11 +20,11 @@ public class Update_App_ViewBinding implements Unbinder {
   public Update_App_ViewBinding(Update_App target, View source) {
     this.target = target;
 
-    target.updateText = a_2.a(source, R.id.textView2, "field 'updateText'", TextView.class);
-    target.updateLaterLV = a_2.a(source, R.id.updateLaterView, "field 'updateLaterLV'", LinearLayout.class);
-    target.updateLaterBTN = a_2.a(source, R.id.updateLater, "field 'updateLaterBTN'", Button.class);
-    target.updateNow = a_2.a(source, R.id.updateNow, "field 'updateNow'", Button.class);
-    target.forceUpdate = a_2.a(source, R.id.forupdateBtn, "field 'forceUpdate'", Button.class);
+    target.updateText = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'updateText'", TextView.class);
+    target.updateLaterLV = Utils.findRequiredViewAsType(source, R.id.updateLaterView, "field 'updateLaterLV'", LinearLayout.class);
+    target.updateLaterBTN = Utils.findRequiredViewAsType(source, R.id.updateLater, "field 'updateLaterBTN'", Button.class);
+    target.updateNow = Utils.findRequiredViewAsType(source, R.id.updateNow, "field 'updateNow'", Button.class);
+    target.forceUpdate = Utils.findRequiredViewAsType(source, R.id.forupdateBtn, "field 'forceUpdate'", Button.class);
   }
 
   /**

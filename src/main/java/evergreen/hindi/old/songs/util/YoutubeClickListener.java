@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import evergreen.hindi.old.songs.model.FavoriteEntry;
+import evergreen.hindi.old.songs.views.SongsFrag;
 
 final class YoutubeClickListener implements View.OnClickListener {
     final FavoriteEntry entry;
@@ -23,7 +24,7 @@ final class YoutubeClickListener implements View.OnClickListener {
 
         // vnd.youtube: is handled by the YouTube app. If no app handles it, startActivity throws
         // ActivityNotFoundException and a toast is shown instead of a crash.
-        String video_id = SongUtils.extractYoutubeId(entry.getYoutube());
+        String video_id = SongsFrag.extractYoutubeId(entry.getYoutube());
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video_id));
         intent.putExtra("VIDEO_ID", video_id);

@@ -21,9 +21,9 @@ public class Fav_Songs$Songs_Adapter$Songs_ViewHolder_ViewBinding implements Unb
     public Fav_Songs$Songs_Adapter$Songs_ViewHolder_ViewBinding(Fav_Songs.Songs_Adapter.Songs_ViewHolder target, View source) {
         this.target = target;
 
-        target.thumbnail = Utils.a(source, R.id.imgg, "field 'thumbnail'", ImageView.class);
-        target.songName = Utils.a(source, R.id.songName, "field 'songName'", TextView.class);
-        target.clickView = Utils.a(source, R.id.clickView, "field 'clickView'", CardView.class);
+        target.thumbnail = Utils.findRequiredViewAsType(source, R.id.imgg, "field 'thumbnail'", ImageView.class);
+        target.songName = Utils.findRequiredViewAsType(source, R.id.songName, "field 'songName'", TextView.class);
+        target.clickView = Utils.findRequiredViewAsType(source, R.id.clickView, "field 'clickView'", CardView.class);
     }
 
     @Override

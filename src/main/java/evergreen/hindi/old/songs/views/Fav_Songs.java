@@ -18,8 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.f.a.a.d.a.a.a_2;
-import c.f.a.a.d.a.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.MainActivity;
 import evergreen.hindi.old.songs.R;
@@ -80,7 +84,7 @@ public class Fav_Songs extends AndroidFragment {
      * adapter is replaced, not updated.
      */
     public void loadFavorites() {
-        List<Favorite> allFavorites = q.a(new a_2[0]).a(Favorite.class).g();
+        List<Favorite> allFavorites = SQLite.select(new IProperty[0]).from(Favorite.class).queryList();
         // The label and the grid are switched together, so exactly one of them is visible after
         // every call.
         if (allFavorites.size() == 0) {
@@ -128,7 +132,7 @@ public class Fav_Songs extends AndroidFragment {
     }
 
     /**
-     * Binds each Favorite to a thumbnail and a decoded title, and opens Songs_Info when the
+     * Binds each Favorite to a thumbnail and a decoded title, and opens the song's dialog when the
      * thumbnail is tapped.
      */
     public class Songs_Adapter extends RecyclerView.Adapter<Songs_Adapter.Songs_ViewHolder> {
@@ -136,7 +140,8 @@ public class Fav_Songs extends AndroidFragment {
         Context context;
         FragmentNavigationController navigationController;
         View rootView;
-        c.b.a.g.e requestOptions;
+        final Fav_Songs favSongs = Fav_Songs.this;
+        RequestOptions requestOptions;
         YoutubeUtils youtubeUtils;
 
         public Songs_Adapter(List<Favorite> songs, Context context, FragmentNavigationController navigationController, View rootView) {
@@ -148,10 +153,10 @@ public class Fav_Songs extends AndroidFragment {
 
             // These options are built once per adapter and applied to every thumbnail request in
             // onBindViewHolder.
-            requestOptions = new c.b.a.g.e()
-                    .j()
-                    .a(context.getResources().getDrawable(R.drawable.loading))
-                    .b(context.getResources().getDrawable(R.drawable.loading));
+            requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(context.getResources().getDrawable(R.drawable.loading))
+                    .error(context.getResources().getDrawable(R.drawable.loading));
         }
 
         @Override
@@ -164,15 +169,15 @@ public class Fav_Songs extends AndroidFragment {
         @Override
         public void onBindViewHolder(final Songs_ViewHolder holder, final int position) {
             String nameUrl = "", url = "";
-            String videoId = extractVideoId(songs.get(position).getUrl());
+            String videoId = extractVideoId(songs.get(position).getYoutube());
             try {
-                url = youtubeUtils.decode(songs.get(position).getUrl());
-                c.b.a.k<Drawable> sds = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/" + extractVideoId(url) + "/0.jpg");
-                sds.a(requestOptions);
-                sds.a(holder.thumbnail);
+                url = youtubeUtils.decode(songs.get(position).getYoutube());
+                RequestBuilder<Drawable> sds = Glide.with(context).load("https://img.youtube.com/vi/" + extractVideoId(url) + "/0.jpg");
+                sds.apply(requestOptions);
+                sds.into(holder.thumbnail);
                 // When this check passes, the row uses MainActivity.hindiTypeface and the decoded
                 // Hindi name. Otherwise it uses the decoded plain name.
-                if (c.e.a.a.a_2.a("hindi", true)) {
+                if (Prefs.getBoolean("hindi", true)) {
                     holder.songName.setTypeface(MainActivity.hindiTypeface);
                     nameUrl = youtubeUtils.decode(songs.get(position).getHindiName());
                     holder.songName.setText(nameUrl);
@@ -185,15 +190,7 @@ public class Fav_Songs extends AndroidFragment {
                 // before, and the click listener below is still attached.
                 Log.e("datadata", e.getMessage());
             }
-            holder.thumbnail.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The click takes the id from the raw stored URL, not from the decoded one
-                    // used for the thumbnail.
-                    String videoId = extractVideoId(songs.get(position).getUrl());
-                    getNavigationController().pushFragment(Songs_Info.newInstance(videoId), true);
-                }
-            });
+            holder.thumbnail.setOnClickListener(new SongItemClickListener(this, position));
 
         }
 

@@ -20,8 +20,8 @@ public class Fav_Songs_ViewBinding implements Unbinder {
     public Fav_Songs_ViewBinding(Fav_Songs target, View source) {
         this.target = target;
 
-        target.songRec = Utils.a(source, R.id.song_rec, "field 'songRec'", RecyclerView.class);
-        target.nofav = Utils.a(source, R.id.noFavYet, "field 'nofav'", TextView.class);
+        target.songRec = Utils.findRequiredViewAsType(source, R.id.song_rec, "field 'songRec'", RecyclerView.class);
+        target.nofav = Utils.findRequiredViewAsType(source, R.id.noFavYet, "field 'nofav'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import c.f.a.a.d.a.q;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.Favorite;
@@ -39,14 +39,14 @@ class FavoriteClickListener implements View.OnClickListener {
 		// list and closes the dialog.
 		if (Fav_Songs.loaded) {
 
-			q.a().a(Favorite.class)
-					.a(FavoriteTable.IdFilter.a(song.getId())).f();
+			SQLite.delete().from(Favorite.class)
+					.where(FavoriteTable.ID.eq(song.getId())).execute();
 			icon.setColor(Color.WHITE);
 			// The backing list shrinks before the adapter is notified. The next two adapter calls
 			// use the removed position and the new size.
 			parent.adapter.songs.remove(parent.position);
-			parent.adapter.c(parent.position);
-			parent.adapter.a(parent.position, parent.adapter.songs.size());
+			parent.adapter.notifyItemRemoved(parent.position);
+			parent.adapter.notifyItemRangeChanged(parent.position, parent.adapter.songs.size());
 			dialog.dismiss();
 			// The empty-state text appears once the last favorite is removed.
 			if (parent.adapter.songs.size() == 0) {
@@ -71,7 +71,7 @@ class FavoriteClickListener implements View.OnClickListener {
 				favorite.setSinger(youtubeUtils.encode(song.getSinger()));
 				favorite.setYoutube(youtubeUtils.encode(song.getYoutube()));
 				favorite.setName(youtubeUtils.encode(song.getName()));
-				favorite.a();
+				favorite.save();
 				icon.setColor(Color.parseColor("#C84D5F"));
 				// Set only after a successful save; if encoding or saving throws, the flag and
 				// icon stay as they were.

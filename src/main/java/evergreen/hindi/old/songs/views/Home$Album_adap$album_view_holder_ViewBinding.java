@@ -17,7 +17,7 @@ public class Home$Album_adap$album_view_holder_ViewBinding implements Unbinder {
     public Home$Album_adap$album_view_holder_ViewBinding(Home.Album_adap.album_view_holder target, View source) {
         this.target = target;
 
-        target.imageView = Utils.a(source, R.id.album_img, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.album_img, "field 'imageView'", ImageView.class);
     }
 
     @Override

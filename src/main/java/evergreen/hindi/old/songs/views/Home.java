@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.f.a.a.d.a.a.a_2;
-import c.f.a.a.d.a.q;
+import com.bumptech.glide.Glide;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.Album;
@@ -26,7 +27,7 @@ import kr.pe.burt.android.lib.fragmentnavigationcontroller.AndroidFragment;
 import kr.pe.burt.android.lib.fragmentnavigationcontroller.FragmentNavigationController;
 
 /**
- * Lists every stored Album, one per row. Tapping a cover opens Albums_Info for that album.
+ * Lists every stored Album, one per row. Tapping a cover opens that album's songs.
  */
 public class Home extends AndroidFragment {
     RecyclerView homeAlbums;
@@ -56,7 +57,7 @@ public class Home extends AndroidFragment {
         albums = new ArrayList<>();
         // All Album rows are loaded at once. An empty result gives an empty list with no
         // placeholder view.
-        List<Album> allAlbums = q.a(new a_2[0]).a(Album.class).g();
+        List<Album> allAlbums = SQLite.select(new IProperty[0]).from(Album.class).queryList();
         adapter = new Album_adap(allAlbums, getActivity(), getNavigationController());
         homeAlbums.setHasFixedSize(true);
         homeAlbums.setAdapter(adapter);
@@ -77,6 +78,7 @@ public class Home extends AndroidFragment {
 
 
         List<Album> albums;
+        final Home home = Home.this;
         Activity  activity;
         FragmentNavigationController navigationController;
 
@@ -107,16 +109,10 @@ public class Home extends AndroidFragment {
         @Override
         public void onBindViewHolder(album_view_holder holder, final int i) {
             // The image path is built from the album id, not from the row position.
-            c.b.a.c_2.a(activity)
-                    .a(imageBaseUrl + "image" + albums.get(i).getId() + ".jpg")
-                    .a(holder.imageView);
-            holder.imageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The album id is passed as a string; id 7 becomes "7".
-                    getNavigationController().pushFragment(Albums_Info.newInstance(String.valueOf(albums.get(i).getId())), true);
-                }
-            });
+            Glide.with(activity)
+                    .load(imageBaseUrl + "image" + albums.get(i).getId() + ".jpg")
+                    .into(holder.imageView);
+            holder.imageView.setOnClickListener(new AlbumClickListener(this, i));
         }
 
         @Override

@@ -19,7 +19,7 @@ public class Home_ViewBinding implements Unbinder {
     public Home_ViewBinding(Home target, View source) {
         this.target = target;
 
-        target.homeAlbums = Utils.a(source, R.id.home_albums, "field 'homeAlbums'", RecyclerView.class);
+        target.homeAlbums = Utils.findRequiredViewAsType(source, R.id.home_albums, "field 'homeAlbums'", RecyclerView.class);
     }
 
     @Override

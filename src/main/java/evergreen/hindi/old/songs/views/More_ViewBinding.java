@@ -18,7 +18,7 @@ public class More_ViewBinding implements Unbinder {
     public More_ViewBinding(More target, View source) {
         this.target = target;
 
-        target.recMore = Utils.a(source, R.id.recMore, "field 'recMore'", RecyclerView.class);
+        target.recMore = Utils.findRequiredViewAsType(source, R.id.recMore, "field 'recMore'", RecyclerView.class);
     }
 
     @Override

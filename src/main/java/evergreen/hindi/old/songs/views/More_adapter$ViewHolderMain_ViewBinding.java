@@ -20,9 +20,9 @@ public class More_adapter$ViewHolderMain_ViewBinding implements Unbinder {
     public More_adapter$ViewHolderMain_ViewBinding(More_adapter.ViewHolderMain target, View source) {
         this.target = target;
 
-        target.promoImg = Utils.a(source, R.id.promoImg, "field 'promoImg'", ImageView.class);
-        target.promoDesc = Utils.a(source, R.id.promoDesc, "field 'promoDesc'", TextView.class);
-        target.downloadNow = Utils.a(source, R.id.downloadNow, "field 'downloadNow'", Button.class);
+        target.promoImg = Utils.findRequiredViewAsType(source, R.id.promoImg, "field 'promoImg'", ImageView.class);
+        target.promoDesc = Utils.findRequiredViewAsType(source, R.id.promoDesc, "field 'promoDesc'", TextView.class);
+        target.downloadNow = Utils.findRequiredViewAsType(source, R.id.downloadNow, "field 'downloadNow'", Button.class);
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.SongSummary;
 
@@ -47,9 +49,9 @@ public class More_adapter extends RecyclerView.Adapter<More_adapter.ViewHolderMa
     @Override
     public void onBindViewHolder(final More_adapter.ViewHolderMain holder, final int position) {
         holder.promoDesc.setText(apps.get(position).getDescription());
-        c.b.a.c_2.b(context)
-                .a(apps.get(position).getImageUrl())
-                .a(holder.promoImg);
+        Glide.with(context)
+                .load(apps.get(position).getImageUrl())
+                .into(holder.promoImg);
         // Installed state is checked here and again on click. The tap therefore follows the state
         // at click time, even if it changed after binding.
         if (isAppInstalled(apps.get(position).getPackageName(), packageManager)) {

@@ -9,8 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.a.a.d.a.a.a_2;
-import c.f.a.a.d.a.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.Favorite;
@@ -82,13 +85,13 @@ class SongItemClickListener implements View.OnClickListener {
 			actors.setText(favoriteEntry.getActors());
 			movie.setText(favoriteEntry.getMovie() + " ( " + favoriteEntry.getYear() + " ) ");
 			singer.setText(favoriteEntry.getSinger());
-			c.b.a.g.e requestOptions = new c.b.a.g.e()
-					.j()
-					.a(adapter.context.getResources().getDrawable(R.drawable.loading))
-					.b(adapter.context.getResources().getDrawable(R.drawable.loading));
-			c.b.a.k<Drawable> requestBuilder = c.b.a.c_2.b(adapter.context).a("https://img.youtube.com/vi/" + Fav_Songs.extractVideoId(favoriteEntry.getYoutube()) + "/0.jpg");
-			requestBuilder.a(requestOptions);
-			requestBuilder.a(thumb);
+			RequestOptions requestOptions = new RequestOptions()
+					.centerCrop()
+					.placeholder(adapter.context.getResources().getDrawable(R.drawable.loading))
+					.error(adapter.context.getResources().getDrawable(R.drawable.loading));
+			RequestBuilder<Drawable> requestBuilder = Glide.with(adapter.context).load("https://img.youtube.com/vi/" + Fav_Songs.extractVideoId(favoriteEntry.getYoutube()) + "/0.jpg");
+			requestBuilder.apply(requestOptions);
+			requestBuilder.into(thumb);
 
 			actors.setSelected(true);
 			singer.setSelected(true);
@@ -99,7 +102,7 @@ class SongItemClickListener implements View.OnClickListener {
 			share.setOnClickListener(new ShareClickListener(this, progressDialog, shareData, favoriteEntry, shareHelper, title, videoId));
 			// The lookup sets the static Fav_Songs.loaded that FavoriteClickListener reads, so the
 			// dialog opened last decides whether a tap adds or removes.
-			if (q.a(new a_2[0]).a(Favorite.class).a(FavoriteTable.IdFilter.a(favoriteEntry.getId())).h() != null) {
+			if (SQLite.select(new IProperty[0]).from(Favorite.class).where(FavoriteTable.ID.eq(favoriteEntry.getId())).querySingle() != null) {
 				like.setColor(Color.parseColor("#C84D5F"));
 				Fav_Songs.loaded = true;
 			} else {

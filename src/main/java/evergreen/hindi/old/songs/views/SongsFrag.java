@@ -18,10 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.a.m;
-import c.a.a.r;
-import c.a.a.w;
-import c.e.a.a.a_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import evergreen.hindi.old.songs.MainActivity;
 import evergreen.hindi.old.songs.R;
@@ -93,14 +97,14 @@ public class SongsFrag extends AndroidFragment {
         songs = new ArrayList<>();
         // The URL id is the album id plus 1101; album 5 is sent as id=1106. The same offset is
         // added to song ids in share links.
-        SongsRequest jsObjRequest = new SongsRequest(this, 1, "https://data.musicbackend.example/v2/getLL.php?id=" + (albumId + 1101), new r.Listener<m>() {
+        SongsRequest jsObjRequest = new SongsRequest(this, 1, "https://data.musicbackend.example/v2/getLL.php?id=" + (albumId + 1101), new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(m response) {
+            public void onResponse(NetworkResponse response) {
                 try {
                     Ignite ignite = new Ignite();
                     // The body is decoded with the charset taken from the response headers and
                     // then decrypted. Only the decrypted text is parsed as JSON.
-                    String body = new String(response.b, c.a.a.a.h.a(response.c));
+                    String body = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     body = new String(ignite.decrypt(body));
                     JSONArray jsonArray = new JSONArray(body);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -152,9 +156,9 @@ public class SongsFrag extends AndroidFragment {
                     progressDialog.dismiss();
                 }
             }
-        }, new r.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(w error) {
+            public void onErrorResponse(VolleyError error) {
                 if (progressDialog.isShowing() && progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -183,7 +187,7 @@ public class SongsFrag extends AndroidFragment {
 
         Context context;
         List<FavoriteEntry> songs;
-        c.b.a.g.e requestOptions;
+        RequestOptions requestOptions;
 
         FragmentNavigationController navigationController;
         public Songs_Adapter(List<FavoriteEntry> songs, Context context, FragmentNavigationController navigationController) {
@@ -191,10 +195,10 @@ public class SongsFrag extends AndroidFragment {
             this.context = context;
             this.navigationController = navigationController;
             // Built once per adapter and reused for every row.
-            requestOptions = new c.b.a.g.e()
-                    .j()
-                    .a(context.getResources().getDrawable(R.drawable.loading))
-                    .b(context.getResources().getDrawable(R.drawable.loading));
+            requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(context.getResources().getDrawable(R.drawable.loading))
+                    .error(context.getResources().getDrawable(R.drawable.loading));
 
         }
 
@@ -209,7 +213,7 @@ public class SongsFrag extends AndroidFragment {
         public void onBindViewHolder(final Songs_ViewHolder holder, int position) {
             // The "hindi" preference, which defaults to true, selects the Hindi title and
             // typeface; otherwise the plain name is shown. ".mp3" is stripped from either.
-            if (a_2.a("hindi", true)) {
+            if (Prefs.getBoolean("hindi", true)) {
                 holder.songName.setTypeface(MainActivity.hindiTypeface);
                 holder.songName.setText(songs.get(position).getHindiName().replace(".mp3", ""));
             } else {
@@ -217,9 +221,9 @@ public class SongsFrag extends AndroidFragment {
             }
 
             // If no id is extracted, the URL has an empty id segment.
-            c.b.a.k<Drawable> requestBuilder = c.b.a.c_2.b(context).a("https://img.youtube.com/vi/" + extractYoutubeId(songs.get(position).getYoutube()) + "/0.jpg");
-            requestBuilder.a(requestOptions);
-            requestBuilder.a(holder.thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("https://img.youtube.com/vi/" + extractYoutubeId(songs.get(position).getYoutube()) + "/0.jpg");
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(holder.thumbnail);
             // Each bind replaces the listener, so a recycled holder opens the song at its current
             // position.
             holder.thumbnail.setOnClickListener(new ThumbClickListener(this, position));

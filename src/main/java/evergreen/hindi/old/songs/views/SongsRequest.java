@@ -1,6 +1,6 @@
 package evergreen.hindi.old.songs.views;
 
-import c.a.a.r;
+import com.android.volley.Response;
 
 import evergreen.hindi.old.songs.util.CachingRequest;
 
@@ -14,13 +14,13 @@ import java.util.Map;
 class SongsRequest extends CachingRequest {
 	final SongsFrag frag;
 
-	SongsRequest(SongsFrag frag, int method, String url, r.Listener listener, r.ErrorListener errorListener) {
+	SongsRequest(SongsFrag frag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.frag = frag;
 	}
 
 	@Override
-	protected Map<String, String> v() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("key", "YOUR_API_KEY");
 		params.put("v", String.valueOf(2));
