@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
 import evergreen.hindi.old.songs.views.Home;
 import evergreen.hindi.old.songs.views.PrivacyPolicyFrag;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: the drawer's own items and the start conditions of MainActivity. */
@@ -48,6 +56,40 @@ public class DrawerAndStartTest extends AppHarness {
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container1) instanceof PrivacyPolicyFrag);
         activity.onBackPressed();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container1) instanceof Home);
+    }
+
+    @Test
+    public void rateAppOpensTheStorePageOrElseTheWebPage() {
+        MainActivity activity = start(null);
+        select(activity, R.id.rateApp);
+        assertEquals(Intent.ACTION_VIEW + " market://details?id=evergreen.hindi.old.songs", nextStarted(activity));
+        onlyWebHandlesViews();
+        select(activity, R.id.rateApp);
+        assertEquals(Intent.ACTION_VIEW + " http://play.google.com/store/apps/details?id=evergreen.hindi.old.songs", nextStarted(activity));
+    }
+
+    @Test
+    public void shareAppSendsTheStoreLinkThroughAChooser() {
+        MainActivity activity = start(null);
+        select(activity, R.id.shareApp);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " text/plain", share.getAction() + " " + share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=evergreen.hindi.old.songs"));
+    }
+
+    @Test
+    public void pleaseWaitClosesAfterTwoSecondsAndTheMainHitIsSent() {
+        long started = SystemClock.uptimeMillis();
+        start(null);
+        Dialog wait = ShadowDialog.getShownDialogs().get(0);
+        assertEquals("Please Wait", shadowOf(wait).getTitle().toString());
+        ShadowLooper.idleMainLooper(started + 1950 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        assertTrue(wait.isShowing());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(wait.isShowing());
+        assertTrue(ShadowLog.getLogsForTag("GoogleAnalytics").stream().anyMatch(log -> log.msg.contains("&cd=Main,")));
     }
 
     private static void select(MainActivity activity, int itemId) {

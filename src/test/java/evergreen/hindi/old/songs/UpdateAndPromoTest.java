@@ -88,6 +88,49 @@ public class UpdateAndPromoTest extends AppHarness {
         assertEquals("Beta app", rowText(list, 1));
     }
 
+    @Test
+    public void bannerShowsUnlessBanner1Is420AndWhenASettingIsMissing() throws Exception {
+        String settings = "{\"int1count\": 4, \"adnet\": 0, \"banner1\": 420, \"version\": 2, \"force_update\": 0";
+        assertEquals(View.GONE, banner(settings + ", \"update_message\": \"m\"}"));
+        assertEquals(View.VISIBLE, banner(settings.replace("420", "1") + ", \"update_message\": \"m\"}"));
+        assertEquals(View.VISIBLE, banner(settings + "}"));
+    }
+
+    private static int banner(String settings) throws Exception {
+        serveWith("settings.json", settings);
+        MainActivity.bannerType = 0;
+        MainActivity activity = start(null);
+        waitUntil(() -> MainActivity.bannerType != 0);
+        return activity.findViewById(R.id.adView).getVisibility();
+    }
+
+    @Test
+    public void updateNowOpensTheStorePageAndLaterFinishes() {
+        Update_App update = updateScreen(new Intent());
+        update.findViewById(R.id.updateNow).performClick();
+        assertEquals(Intent.ACTION_VIEW + " market://details?id=evergreen.hindi.old.songs", nextStarted(update));
+        onlyWebHandlesViews();
+        update.findViewById(R.id.updateNow).performClick();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=evergreen.hindi.old.songs", nextStarted(update));
+        update.findViewById(R.id.updateLater).performClick();
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void downloadNowOpensThePromoUrlAndWithoutPromoAppsBackFinishes() throws Exception {
+        serveWith("promo.json", promo("First app", 0, "Second app", 1));
+        MainActivity activity = start(null);
+        waitUntil(() -> MainActivity.promoApps.size() == 2);
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.downloadNow).performClick();
+        assertEquals(Intent.ACTION_VIEW + " https://apps.example/com.example.two", nextStarted(activity));
+
+        serveWith("promo.json", "[]");
+        MainActivity empty = start(null);
+        empty.onBackPressed();
+        assertTrue(empty.isFinishing());
+    }
+
     private static String rowText(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.promoDesc)).getText().toString();
     }
