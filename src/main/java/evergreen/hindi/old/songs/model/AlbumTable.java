@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Album to the table `Album`. The column order name, id must stay the same in
- * ALL_COLUMN_PROPERTIES, the binding methods and the SQL in o(), q() and r().
+ * ALL_COLUMN_PROPERTIES, the binding methods and the SQL in getCreationQuery(), getInsertStatementQuery() and getUpdateStatementQuery().
  */
 public final class AlbumTable extends ModelAdapter<Album> {
     public static final Property<String> NAME = new Property<>(Album.class, "name");
@@ -40,7 +40,7 @@ public final class AlbumTable extends ModelAdapter<Album> {
 
     /**
      * Positions are shifted by i. With i = 0 they are 1 and 2, which matches the two placeholders
-     * of q()'s INSERT.
+     * of getInsertStatementQuery()'s INSERT.
      */
     @Override
     public final void bindToInsertValues(DatabaseStatement statement, Album album, int i) {
@@ -49,7 +49,7 @@ public final class AlbumTable extends ModelAdapter<Album> {
     }
 
     /**
-     * Three values in the placeholder order of r(): name and id for SET, then id again for WHERE
+     * Three values in the placeholder order of getUpdateStatementQuery(): name and id for SET, then id again for WHERE
      * `id`=?.
      */
     @Override
@@ -60,7 +60,7 @@ public final class AlbumTable extends ModelAdapter<Album> {
     }
 
     /**
-     * Columns are read by name, so these names must match o()'s CREATE TABLE.
+     * Columns are read by name, so these names must match getCreationQuery()'s CREATE TABLE.
      */
     @Override
     public final void loadFromCursor(FlowCursor cursor, Album album) {

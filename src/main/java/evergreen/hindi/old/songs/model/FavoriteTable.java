@@ -13,7 +13,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 /**
  * Maps Favorite to the table `Fav`. The column order youtube, actors, aid, singer, movie, name,
  * hindiname, id, myear must stay the same in ALL_COLUMN_PROPERTIES, both binding methods, the
- * cursor read and the SQL in o(), q() and r().
+ * cursor read and the SQL in getCreationQuery(), getInsertStatementQuery() and getUpdateStatementQuery().
  */
 public final class FavoriteTable extends ModelAdapter<Favorite> {
     public static final Property<String> YOUTUBE = new Property<>(Favorite.class, "youtube");
@@ -52,7 +52,7 @@ public final class FavoriteTable extends ModelAdapter<Favorite> {
 
     /**
      * Positions are shifted by i. With i = 0 they run from 1 to 9, which matches the nine
-     * placeholders of q()'s INSERT.
+     * placeholders of getInsertStatementQuery()'s INSERT.
      */
     @Override
     public final void bindToInsertValues(DatabaseStatement statement, Favorite favorite, int i) {
@@ -68,7 +68,7 @@ public final class FavoriteTable extends ModelAdapter<Favorite> {
     }
 
     /**
-     * Ten values in the placeholder order of r(): the nine SET columns, then id again at position
+     * Ten values in the placeholder order of getUpdateStatementQuery(): the nine SET columns, then id again at position
      * 10 for WHERE `id`=?.
      */
     @Override
@@ -88,7 +88,7 @@ public final class FavoriteTable extends ModelAdapter<Favorite> {
     }
 
     /**
-     * Columns are read by name, so each string must match a column in o()'s CREATE TABLE.
+     * Columns are read by name, so each string must match a column in getCreationQuery()'s CREATE TABLE.
      */
     @Override
     public final void loadFromCursor(FlowCursor cursor, Favorite favorite) {
