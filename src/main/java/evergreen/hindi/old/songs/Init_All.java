@@ -35,7 +35,7 @@ public class Init_All extends Application {
     }
 
     /**
-     * Decides where a tapped notification leads: a song when the extra data has "sid", otherwise
+     * Decides where a tapped notification leads: a song for a numeric extra "sid", otherwise
      * the URI in the other field, otherwise the main screen.
      */
     public class NotificationHandler implements OneSignal.NotificationOpenedHandler {
@@ -45,8 +45,8 @@ public class Init_All extends Application {
         public void notificationOpened(OSNotificationOpenResult result) {
             JSONObject data = result.notification.payload.additionalData;
             String customKey = result.notification.payload.launchURL;
-            if (data != null) {
-                // A null default means extra data without "sid" opens nothing at all.
+            // Only a "sid" of one to nine digits, which always fits an int, leads to a song.
+            if (data != null && data.optString("sid").matches("\\d{1,9}")) {
                 String customkey = data.optString("sid", null);
                 if (customkey != null) {
                     Intent alarmIntent = new Intent(Init_All.this, MainActivity.class);

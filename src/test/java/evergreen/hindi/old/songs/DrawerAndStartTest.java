@@ -56,6 +56,10 @@ public class DrawerAndStartTest extends AppHarness {
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container1) instanceof PrivacyPolicyFrag);
         activity.onBackPressed();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container1) instanceof Home);
+        select(activity, R.id.favourties);
+        select(activity, R.id.privacyPolicy);
+        select(activity, R.id.favourties);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container2) instanceof PrivacyPolicyFrag);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,6 +103,17 @@ public class UpdateAndPromoTest extends AppHarness {
         MainActivity activity = start(null);
         waitUntil(() -> MainActivity.bannerType != 0);
         return activity.findViewById(R.id.adView).getVisibility();
+    }
+
+    @Test
+    public void settingsArrivingAfterTheActivityIsDestroyedAreDropped() throws Exception {
+        MainActivity.bannerType = 0;
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(0, MainActivity.bannerType);
     }
 
     @Test

@@ -122,7 +122,7 @@ public class Fav_Songs extends AndroidFragment {
         if (TextUtils.isEmpty(video_id)) {
             if (videoUrl.contains("youtu.be/")) {
                 String spl = videoUrl.split("youtu.be/")[1];
-                if (spl.contains("\\?")) {
+                if (spl.contains("?")) {
                     video_id = spl.split("\\?")[0];
                 } else
                     video_id = spl;

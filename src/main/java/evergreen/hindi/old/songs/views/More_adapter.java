@@ -56,6 +56,8 @@ public class More_adapter extends RecyclerView.Adapter<More_adapter.ViewHolderMa
         // at click time, even if it changed after binding.
         if (isAppInstalled(apps.get(position).getPackageName(), packageManager)) {
             holder.downloadNow.setText("Open Application");
+        } else {
+            holder.downloadNow.setText("Download");
         }
 
         holder.downloadNow.setOnClickListener(

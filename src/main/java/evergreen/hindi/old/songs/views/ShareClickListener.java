@@ -48,16 +48,17 @@ class ShareClickListener implements View.OnClickListener {
 		JSONArray jsonArray = new JSONArray(shareData);
 
 		try {
+			// The list is cleared before the share call, so it is empty for the next tap even if
+			// the call throws. ShareWithDialogClickListener uses the same list.
+			shareData.clear();
 			SongUtils.createShareLink(parent.adapter.context,
 					shareHelper.encrypt(jsonArray.toString())
 							+ "-" + (song.getId() + 1101),
 					title, "https://img.youtube.com/vi/" + thumbnailId + "/0.jpg",
 					progressDialog, false);
-			// The list is cleared only after the call returns. On an exception the eight entries
-			// stay, and both share buttons append to this same list.
-			shareData.clear();
 		} catch (Exception e) {
 			e.printStackTrace();
+			progressDialog.dismiss();
 		}
 
 

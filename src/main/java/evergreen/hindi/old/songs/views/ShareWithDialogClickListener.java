@@ -62,6 +62,7 @@ class ShareWithDialogClickListener implements View.OnClickListener {
 					progressDialog, true);
 		} catch (Exception e) {
 			Log.e("datadata-share", e.getMessage());
+			progressDialog.dismiss();
 		}
 
 	}

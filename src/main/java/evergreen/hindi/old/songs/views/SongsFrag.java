@@ -165,8 +165,9 @@ public class SongsFrag extends AndroidFragment {
             }
         });
 
-        // The callbacks use songRec and progressDialog, so they rely on the view still being bound
-        // when the response arrives.
+        // The callbacks use songRec and progressDialog, so onDestroyView cancels the request by
+        // this tag before it unbinds the view.
+        jsObjRequest.setTag(this);
         VolleySingleton.getInstance(getActivity()).addToRequestQueue(jsObjRequest);
 
     }
@@ -175,6 +176,8 @@ public class SongsFrag extends AndroidFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ((MainActivity) getActivity()).setTitle("Evergreen Songs");
+        progressDialog.dismiss();
+        VolleySingleton.getInstance(getActivity()).cancelAll(this);
         unbinder.unbind();
     }
 
@@ -273,7 +276,7 @@ public class SongsFrag extends AndroidFragment {
             if(url.contains("youtu.be/"))
             {
                 videoId = url.split("youtu.be/")[1];
-                if(videoId.contains("\\?"))
+                if(videoId.contains("?"))
                 {
                     videoId = videoId.split("\\?")[0];
                 }
