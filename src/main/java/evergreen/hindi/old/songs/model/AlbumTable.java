@@ -79,7 +79,7 @@ public final class AlbumTable extends ModelAdapter<Album> {
     @Override
     public final OperatorGroup getPrimaryConditionClause(Album album) {
         OperatorGroup conditions = OperatorGroup.clause();
-        conditions.and(ID.eq(Integer.valueOf(album.getId())));
+        conditions.and(ID.eq(album.getId()));
         return conditions;
     }
 

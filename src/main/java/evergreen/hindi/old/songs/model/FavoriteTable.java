@@ -115,7 +115,7 @@ public final class FavoriteTable extends ModelAdapter<Favorite> {
     @Override
     public final OperatorGroup getPrimaryConditionClause(Favorite favorite) {
         OperatorGroup conditions = OperatorGroup.clause();
-        conditions.and(ID.eq(Integer.valueOf(favorite.getId())));
+        conditions.and(ID.eq(favorite.getId()));
         return conditions;
     }
 

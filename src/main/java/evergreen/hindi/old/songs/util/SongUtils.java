@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.MainActivity;
 import evergreen.hindi.old.songs.R;
@@ -61,7 +60,7 @@ public class SongUtils {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setDimAmount(0.8f);
         ImageView thumb = dialog.findViewById(R.id.thumbSong);
-        MaterialIconView like = (MaterialIconView) dialog.findViewById(R.id.like);
+        MaterialIconView like = dialog.findViewById(R.id.like);
         TextView movie = dialog.findViewById(R.id.movieTV);
         TextView singer = dialog.findViewById(R.id.singerTV);
         TextView actors = dialog.findViewById(R.id.actorsTV);
@@ -84,7 +83,7 @@ public class SongUtils {
         dialog.findViewById(R.id.share).setOnClickListener(new ShareClickListener(progressDialog, shareData, entry, context, encryptor, entry.getName(), videoId));
         dialog.findViewById(R.id.whatsapp).setOnClickListener(new ShareFallbackClickListener(progressDialog, shareData, entry, context, encryptor, entry.getName(), videoId));
 
-        boolean stored = SQLite.select(new IProperty[0]).from(Favorite.class)
+        boolean stored = SQLite.select().from(Favorite.class)
                 .where(FavoriteTable.ID.eq(entry.getId())).querySingle() != null;
         if (stored) {
             like.setColor(LIKED);

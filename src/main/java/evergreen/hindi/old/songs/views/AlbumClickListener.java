@@ -26,7 +26,7 @@ class AlbumClickListener implements View.OnClickListener {
 		// The arguments must be on the controller before presenting, because SongsFrag reads
 		// "a_id" from the controller.
 		adapter.navigationController.setArguments(bundle);
-		((MainActivity) adapter.home.getActivity()).setTitle(adapter.albums.get(position).getName());
+		adapter.home.getActivity().setTitle(adapter.albums.get(position).getName());
 		AdManager.showInterstitialThenPresent(adapter.navigationController);
 		((MainActivity) adapter.home.getActivity()).logSelectContent(adapter.albums.get(position).getName());
 	}

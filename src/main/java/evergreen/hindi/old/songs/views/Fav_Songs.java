@@ -23,7 +23,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.MainActivity;
 import evergreen.hindi.old.songs.R;
@@ -66,7 +65,7 @@ public class Fav_Songs extends AndroidFragment {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        ((MainActivity) getActivity()).setTitle("Evergreen Songs");
+        getActivity().setTitle("Evergreen Songs");
     }
 
 
@@ -84,7 +83,7 @@ public class Fav_Songs extends AndroidFragment {
      * adapter is replaced, not updated.
      */
     public void loadFavorites() {
-        List<Favorite> allFavorites = SQLite.select(new IProperty[0]).from(Favorite.class).queryList();
+        List<Favorite> allFavorites = SQLite.select().from(Favorite.class).queryList();
         // The label and the grid are switched together, so exactly one of them is visible after
         // every call.
         if (allFavorites.size() == 0) {

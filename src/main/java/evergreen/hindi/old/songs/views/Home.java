@@ -15,7 +15,6 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.Album;
@@ -57,7 +56,7 @@ public class Home extends AndroidFragment {
         albums = new ArrayList<>();
         // All Album rows are loaded at once. An empty result gives an empty list with no
         // placeholder view.
-        List<Album> allAlbums = SQLite.select(new IProperty[0]).from(Album.class).queryList();
+        List<Album> allAlbums = SQLite.select().from(Album.class).queryList();
         adapter = new Album_adap(allAlbums, getActivity(), getNavigationController());
         homeAlbums.setHasFixedSize(true);
         homeAlbums.setAdapter(adapter);

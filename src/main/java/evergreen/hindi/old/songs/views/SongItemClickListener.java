@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import evergreen.hindi.old.songs.R;
 import evergreen.hindi.old.songs.model.Favorite;
@@ -60,7 +59,7 @@ class SongItemClickListener implements View.OnClickListener {
 			// it.
 			ArrayList shareData = new ArrayList();
 			final String videoId = Fav_Songs.extractVideoId(favoriteEntry.getYoutube());
-			final String title = (favoriteEntry.getName());
+			final String title = favoriteEntry.getName();
 			final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
 			progressDialog.setTitle("Please Wait");
 
@@ -74,7 +73,7 @@ class SongItemClickListener implements View.OnClickListener {
 			// These views are cast to MaterialIconView. A layout change to another type throws
 			// ClassCastException, which is caught below, and no dialog appears.
 			ImageView playSong = (MaterialIconView) dialog.findViewById(R.id.playSong);
-			MaterialIconView like = (MaterialIconView) dialog.findViewById(R.id.like);
+			MaterialIconView like = dialog.findViewById(R.id.like);
 			ImageView whatsapp = (MaterialIconView) dialog.findViewById(R.id.whatsapp);
 			ImageView share = (MaterialIconView) dialog.findViewById(R.id.share);
 			TextView movie = dialog.findViewById(R.id.movieTV);
@@ -102,7 +101,7 @@ class SongItemClickListener implements View.OnClickListener {
 			share.setOnClickListener(new ShareClickListener(this, progressDialog, shareData, favoriteEntry, shareHelper, title, videoId));
 			// The lookup sets the static Fav_Songs.loaded that FavoriteClickListener reads, so the
 			// dialog opened last decides whether a tap adds or removes.
-			if (SQLite.select(new IProperty[0]).from(Favorite.class).where(FavoriteTable.ID.eq(favoriteEntry.getId())).querySingle() != null) {
+			if (SQLite.select().from(Favorite.class).where(FavoriteTable.ID.eq(favoriteEntry.getId())).querySingle() != null) {
 				like.setColor(Color.parseColor("#C84D5F"));
 				Fav_Songs.loaded = true;
 			} else {

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -97,7 +98,7 @@ public class SongsFrag extends AndroidFragment {
         songs = new ArrayList<>();
         // The URL id is the album id plus 1101; album 5 is sent as id=1106. The same offset is
         // added to song ids in share links.
-        SongsRequest jsObjRequest = new SongsRequest(this, 1, "https://data.musicbackend.example/v2/getLL.php?id=" + (albumId + 1101), new Response.Listener<NetworkResponse>() {
+        SongsRequest jsObjRequest = new SongsRequest(this, Request.Method.POST, "https://data.musicbackend.example/v2/getLL.php?id=" + (albumId + 1101), new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
                 try {
@@ -175,7 +176,7 @@ public class SongsFrag extends AndroidFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((MainActivity) getActivity()).setTitle("Evergreen Songs");
+        getActivity().setTitle("Evergreen Songs");
         progressDialog.dismiss();
         VolleySingleton.getInstance(getActivity()).cancelAll(this);
         unbinder.unbind();

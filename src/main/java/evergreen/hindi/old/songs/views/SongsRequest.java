@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the fragment so v() reads its current albumId. The "id" parameter is the raw album id,
+ * Holds the fragment so getParams() reads its current albumId. The "id" parameter is the raw album id,
  * while the URL carries albumId plus 1101.
  */
 class SongsRequest extends CachingRequest {
