@@ -15,8 +15,8 @@ class AdLogListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.e("data", String.valueOf(i));
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e("data", String.valueOf(errorCode));
     }
 }

@@ -44,26 +44,26 @@ public class Init_All extends Application {
         @Override
         public void notificationOpened(OSNotificationOpenResult result) {
             JSONObject data = result.notification.payload.additionalData;
-            String customKey = result.notification.payload.launchURL;
+            String launchUrl = result.notification.payload.launchURL;
             // Only a "sid" of one to nine digits, which always fits an int, leads to a song.
             if (data != null && data.optString("sid").matches("\\d{1,9}")) {
-                String customkey = data.optString("sid", null);
-                if (customkey != null) {
+                String sid = data.optString("sid", null);
+                if (sid != null) {
                     Intent alarmIntent = new Intent(Init_All.this, MainActivity.class);
                     // NEW_TASK is required because the start comes from the Application context,
                     // not an Activity; REORDER_TO_FRONT brings back an existing MainActivity
                     // instead of stacking another one.
                     alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    alarmIntent.putExtra("sid", Integer.parseInt(customkey));
+                    alarmIntent.putExtra("sid", Integer.parseInt(sid));
                     startActivity(alarmIntent);
                 }
-            } else if (customKey != null) {
+            } else if (launchUrl != null) {
 
                 // An empty string is ignored and the tap opens nothing.
-                if (customKey.length() > 0) {
+                if (launchUrl.length() > 0) {
                     Intent alarmIntent = new Intent(Intent.ACTION_VIEW);
                     alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    alarmIntent.setData(Uri.parse(customKey));
+                    alarmIntent.setData(Uri.parse(launchUrl));
                     startActivity(alarmIntent);
                 }
 

@@ -34,13 +34,13 @@ public class Update_App extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update__app);
         ButterKnife.bind(this);
-        Intent ine = getIntent();
+        Intent intent = getIntent();
         // A missing extra counts as false. With force true, the "later" row is hidden and only the
         // force-update button stays visible.
-        boolean forc = ine.getBooleanExtra("force", false);
-        String msg = ine.getStringExtra("msg");
+        boolean force = intent.getBooleanExtra("force", false);
+        String msg = intent.getStringExtra("msg");
 
-        if (forc) {
+        if (force) {
             updateLaterLV.setVisibility(View.GONE);
             forceUpdate.setVisibility(View.VISIBLE);
         } else {

@@ -167,22 +167,22 @@ public class Fav_Songs extends AndroidFragment {
 
         @Override
         public void onBindViewHolder(final Songs_ViewHolder holder, final int position) {
-            String nameUrl = "", url = "";
+            String name = "", url = "";
             String videoId = extractVideoId(songs.get(position).getYoutube());
             try {
                 url = youtubeUtils.decode(songs.get(position).getYoutube());
-                RequestBuilder<Drawable> sds = Glide.with(context).load("https://img.youtube.com/vi/" + extractVideoId(url) + "/0.jpg");
-                sds.apply(requestOptions);
-                sds.into(holder.thumbnail);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("https://img.youtube.com/vi/" + extractVideoId(url) + "/0.jpg");
+                requestBuilder.apply(requestOptions);
+                requestBuilder.into(holder.thumbnail);
                 // When this check passes, the row uses MainActivity.hindiTypeface and the decoded
                 // Hindi name. Otherwise it uses the decoded plain name.
                 if (Prefs.getBoolean("hindi", true)) {
                     holder.songName.setTypeface(MainActivity.hindiTypeface);
-                    nameUrl = youtubeUtils.decode(songs.get(position).getHindiName());
-                    holder.songName.setText(nameUrl);
+                    name = youtubeUtils.decode(songs.get(position).getHindiName());
+                    holder.songName.setText(name);
                 } else {
-                    nameUrl = youtubeUtils.decode(songs.get(position).getName());
-                    holder.songName.setText(nameUrl);
+                    name = youtubeUtils.decode(songs.get(position).getName());
+                    holder.songName.setText(name);
                 }
             } catch (Exception e) {
                 // A failure in decoding or loading is only logged. The row keeps what it showed

@@ -99,19 +99,19 @@ public class Home extends AndroidFragment {
         }
 
         @Override
-        public album_view_holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public album_view_holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_custom_album, viewGroup, false);
             album_view_holder vh = new album_view_holder(v);
             return vh;
         }
 
         @Override
-        public void onBindViewHolder(album_view_holder holder, final int i) {
+        public void onBindViewHolder(album_view_holder holder, final int position) {
             // The image path is built from the album id, not from the row position.
             Glide.with(activity)
-                    .load(imageBaseUrl + "image" + albums.get(i).getId() + ".jpg")
+                    .load(imageBaseUrl + "image" + albums.get(position).getId() + ".jpg")
                     .into(holder.imageView);
-            holder.imageView.setOnClickListener(new AlbumClickListener(this, i));
+            holder.imageView.setOnClickListener(new AlbumClickListener(this, position));
         }
 
         @Override
