@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the drawer's own items and the start conditions of MainActivity. */
+/** The drawer's own items and the start conditions of MainActivity. */
 public class DrawerAndStartTest extends AppHarness {
 
     @Test
